@@ -1,0 +1,9 @@
+package com.dalbevik.companion;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body, so all behaviour comes from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {
+}
